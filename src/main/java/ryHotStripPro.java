@@ -564,7 +564,7 @@ private int countChar(String key, char k)
                      useImageSelector = false;
              }
              else
-                 useImageHighlighter = true;
+                 useImageSelector = true;
 
 
          }
