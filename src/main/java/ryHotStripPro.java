@@ -1490,13 +1490,13 @@ private int countChar(String key, char k)
 
         int offset = 0; /* horiz. scroll pos. */
 
-        // Maps scrollOffset to the shift used when hit-testing entries. At 12 the shift is 0. From
-        // 0 to 11 it is 12 minus the offset, so 5 gives 7. Otherwise it is the offset minus 12, so
-        // the starting 14 gives 2 and -30 gives -42.
+        // Maps scrollOffset to the shift used when hit-testing entries: the offset minus 12, the
+        // same direction the strip is drawn in. At 12 the shift is 0, 5 gives -7, the starting 14
+        // gives 2 and -30 gives -42.
         if (scrollOffset == 12)
             offset = 0;
         else if (scrollOffset >= 0 && scrollOffset < 12)
-            offset = ( scrollOffset * (-1)) + 12;
+            offset = scrollOffset - 12;
         else
             offset = scrollOffset - 12;
 
@@ -1783,7 +1783,7 @@ private int countChar(String key, char k)
 
             if ( x > 12 && x < appletWidth -12 )
             {
-                mouseX = x;
+                mouseX = x - scrollOffset;
             }
             else
             {
@@ -1915,9 +1915,10 @@ private int countChar(String key, char k)
         }
         else
         {
-            // A strip that fits the applet treats the whole applet as inside.
+            // A strip that fits the applet treats the whole applet as inside. Its image is drawn
+            // 12 pixels in, so mouseX is x - 12 in strip-image coordinates.
             mouseInside = true;
-            mouseX = x;
+            mouseX = x - 12;
         }
 
         repaint();
@@ -1927,7 +1928,7 @@ private int countChar(String key, char k)
         if (scrollOffset == 12)
             offset = 0;
         else if (scrollOffset >= 0 && scrollOffset < 12)
-            offset = ( scrollOffset * (-1)) + 12;
+            offset = scrollOffset - 12;
         else
             offset = scrollOffset - 12;
 
@@ -2417,10 +2418,11 @@ private int countChar(String key, char k)
 	// is a centering pending? (did prev. selection and started scrolls during a scroll)
 
 	
-        if ( pendingCenter && (scrollOffset + highlightX) < 18 )
+        if ( needsScroll && pendingCenter && (scrollOffset + highlightX) < 18 )
         {
-            // A click leaves pendingCenter set. If the highlighted entry's left edge lands left of
-            // x 18 on screen, the strip slides so that edge sits at 18. With highlightX 40 and
+            // A click leaves pendingCenter set. In a strip that scrolls, if the highlighted entry's
+            // left edge lands left of x 18 on screen, the strip slides so that edge sits at 18. A
+            // strip that fits is drawn fixed and never slides. With highlightX 40 and
             // scrollOffset -30, the edge is at 10, so the target is 18 - 40 = -22.
             centerTarget = 18 - highlightX;
 
@@ -2432,7 +2434,7 @@ private int countChar(String key, char k)
         }
 
 	 
-        if ( pendingCenter && (scrollOffset + highlightX + highlightWidth) > appletWidth - 12 )
+        if ( needsScroll && pendingCenter && (scrollOffset + highlightX + highlightWidth) > appletWidth - 12 )
         {
             // Likewise, when the entry's right edge passes appletWidth - 12, the target puts that
             // edge exactly there. With appletWidth 400, highlightX 350 and width 65, the target is
@@ -3058,7 +3060,7 @@ private int countChar(String key, char k)
                 if (scrollOffset == 12)
                     offset = 0;
                 else if (scrollOffset >= 0 && scrollOffset < 12)
-                    offset = ( scrollOffset * (-1)) + 12;
+                    offset = scrollOffset - 12;
                 else
                     offset = scrollOffset - 12;
 

@@ -341,7 +341,8 @@ class ryHotStripProTest
 
     /**
      * clickPinsTheEntryAndOpensItsLinks
-     * Slots a to d open with their target or DefaultTarget; "$" and empty slots are skipped
+     * Slots a to d open with their target or DefaultTarget; "$" and empty slots are skipped;
+     * a click hits the entry where it is drawn, after a slide or in a strip that just fits
      */
 
     @Test
@@ -357,6 +358,33 @@ class ryHotStripProTest
         BufferedImage image = paint( applet );
         assertTrue( count( image, LOCK, left, left + width( "News" ) ) > 0 );
         assertEquals( 0, count( image, LOCK, 0, left ) );
+
+        // Clicking Two slides the scrolling strip to offset 5; a click where Two is drawn then opens it
+        URL page = new URL( url( "page.html" ) );
+        int one = width( "One" ), two = width( "Two" );
+        ryHotStripPro slid = applet( page, one + two + 46, "Entry1", "One", "Entry2", "Two", "Entry3", "Three", "URL2a", "two.html" );
+        Field offset = ryHotStripPro.class.getDeclaredField( "scrollOffset" );
+        offset.setAccessible( true );
+
+        documents.clear();
+        slid.mouseDown( null, 14 + 4 + one + 20 + 3, 20 );
+        paint( slid );
+        for (long end = System.currentTimeMillis() + 5000; offset.getInt( slid ) != 5 && System.currentTimeMillis() < end; )
+        {
+            Thread.sleep( 10 );
+        }
+        slid.mouseDown( null, 5 + 4 + one + 20 + 3, 20 );
+        assertEquals( 2, documents.size() );
+
+        // A strip that just fits never slides, so a click near One's right end still opens it
+        ryHotStripPro fits = applet( page, 4 + one + 20 + two + 12, "Entry1", "One", "Entry2", "Two", "URL1a", "one.html" );
+
+        documents.clear();
+        fits.mouseDown( null, 16 + one + 20 + 3, 20 );
+        paint( fits );
+        Thread.sleep( 300 );
+        fits.mouseDown( null, 16 + one - 3, 20 );
+        assertEquals( List.of( url( "one.html" ) + " _top" ), documents );
     }
 
 
