@@ -1060,14 +1060,13 @@ private int countChar(String key, char k)
 
         // is FlatScrollButtons parameter = yes?
 
-         String p2;
-         p2 = getParameter("FlatScrollButtons");
+         p = getParameter("FlatScrollButtons");
 
-         if (p2 != null)
+         if (p != null)
          {
-             if (p2.equalsIgnoreCase("yes")) 
+             if (p.equalsIgnoreCase("yes")) 
                  flatScrollButtons = true;
-             if (p2.equalsIgnoreCase("no"))  
+             if (p.equalsIgnoreCase("no"))  
                  flatScrollButtons = false;
          }
          else
@@ -1080,14 +1079,14 @@ private int countChar(String key, char k)
 
          // is ShowBorder parameter = yes?
 
-         p2 = getParameter("ShowBorder");
+         p = getParameter("ShowBorder");
 
-         if (p2 != null)
+         if (p != null)
          {
-             if (p2.equalsIgnoreCase("yes")) 
+             if (p.equalsIgnoreCase("yes")) 
                  showBorder = true;
 
-             if (p2.equalsIgnoreCase("no"))  
+             if (p.equalsIgnoreCase("no"))  
                  showBorder = false;
          }
          else
@@ -1119,7 +1118,6 @@ private int countChar(String key, char k)
     private void readEntries()
     {
         MediaTracker      tracker = new MediaTracker( this );
-        String unusedString = "";
 
         // read the entry's text and url parameters
 
@@ -1480,14 +1478,6 @@ private int countChar(String key, char k)
 
     public boolean mouseDown( Event event, int x, int y )
     {
-        @SuppressWarnings("unused")
-        int unusedOffset = 0;
-
-        if (scrollOffset < 0) 
-        {
-            int temp = scrollOffset * (-1);
-        }
-
         int offset = 0; /* horiz. scroll pos. */
 
         // Maps scrollOffset to the shift used when hit-testing entries: the offset minus 12, the
@@ -1501,9 +1491,6 @@ private int countChar(String key, char k)
             offset = scrollOffset - 12;
 
         runningWidth = 0; /* width of texts so far */
-
-        @SuppressWarnings("unused")
-        int unusedXPos = 0;
 
         highlightActive = false;
 
@@ -1945,9 +1932,6 @@ private int countChar(String key, char k)
 
         runningWidth = 0;
 
-        int unusedXPos;
-        unusedXPos = 0;
-
         if ( (x < 12 || x > appletWidth-12) && overEntry )
         {
             overEntry = false;
@@ -2142,9 +2126,6 @@ private int countChar(String key, char k)
  
    public void start()
     {
-	@SuppressWarnings("unused")
-        String selectedText = "";
-
         highlightActive = true;
         // HighlightedEntry is read again on every start. A pin chosen by clicking, or the 900 set
         // for UnlockOnExit, is replaced by the configured entry.
@@ -2220,8 +2201,6 @@ private int countChar(String key, char k)
         // The strip image width is the full scrollable content width, fixed when init created the
         // image.
         int maxScroll = stripImage.getWidth( this );
-        @SuppressWarnings("unused")
-	int lowest = (-(maxScroll - appletWidth + highest));
 
 	// keep scrolling the strip if we're re-centering it
 
@@ -2588,10 +2567,9 @@ private int countChar(String key, char k)
             String title = "UNREGISTERED HotStrip Professional by Sample Works [www.sampleworks.example]";
             stripGraphics.drawString(title, (appletWidth - sm.stringWidth(title)) / 2, sm.getAscent() + ((appletHeight - sm.getHeight()) / 2));
             g.drawImage(stripImage, 0, 0, this);
-            Thread sThread = Thread.currentThread();
             try
             {
-                sThread.sleep(4000); 
+                Thread.sleep(4000); 
             }
             catch (InterruptedException e){}
 
