@@ -1483,12 +1483,7 @@ private int countChar(String key, char k)
         // Maps scrollOffset to the shift used when hit-testing entries: the offset minus 12, the
         // same direction the strip is drawn in. At 12 the shift is 0, 5 gives -7, the starting 14
         // gives 2 and -30 gives -42.
-        if (scrollOffset == 12)
-            offset = 0;
-        else if (scrollOffset >= 0 && scrollOffset < 12)
-            offset = scrollOffset - 12;
-        else
-            offset = scrollOffset - 12;
+        offset = scrollOffset - 12;
 
         runningWidth = 0; /* width of texts so far */
 
@@ -1912,12 +1907,7 @@ private int countChar(String key, char k)
 
         // determine horizontal position
 
-        if (scrollOffset == 12)
-            offset = 0;
-        else if (scrollOffset >= 0 && scrollOffset < 12)
-            offset = scrollOffset - 12;
-        else
-            offset = scrollOffset - 12;
+        offset = scrollOffset - 12;
 
 
         // in an entry?
@@ -3033,14 +3023,7 @@ private int countChar(String key, char k)
 
             if ( showTypeMessage )
             {
-                int offset = 0;
-
-                if (scrollOffset == 12)
-                    offset = 0;
-                else if (scrollOffset >= 0 && scrollOffset < 12)
-                    offset = scrollOffset - 12;
-                else
-                    offset = scrollOffset - 12;
+                int offset = scrollOffset - 12;
 
                 // The type message starts 6 pixels right of the pointer. It is pulled left so that
                 // it ends at the visible right edge. When scrolling, the same shift as the hit
