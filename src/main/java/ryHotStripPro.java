@@ -2550,12 +2550,12 @@ private int countChar(String key, char k)
             stripGraphics.fillRect(0,0,appletWidth,appletHeight);
             stripGraphics.setColor(Color.white);
 
-            Font bf = new Font("Dialog", Font.PLAIN, 12);
-            stripGraphics.setFont(bf);
-            FontMetrics sm = getFontMetrics(bf);
+            Font splashFont = new Font("Dialog", Font.PLAIN, 12);
+            stripGraphics.setFont(splashFont);
+            FontMetrics splashMetrics = getFontMetrics(splashFont);
 
             String title = "UNREGISTERED HotStrip Professional by Sample Works [www.sampleworks.example]";
-            stripGraphics.drawString(title, (appletWidth - sm.stringWidth(title)) / 2, sm.getAscent() + ((appletHeight - sm.getHeight()) / 2));
+            stripGraphics.drawString(title, (appletWidth - splashMetrics.stringWidth(title)) / 2, splashMetrics.getAscent() + ((appletHeight - splashMetrics.getHeight()) / 2));
             g.drawImage(stripImage, 0, 0, this);
             try
             {
@@ -2570,10 +2570,10 @@ private int countChar(String key, char k)
 
 
 
-        int   selectedOffset = 0; 
-        int   temp = 0;
-        int   arrowTemp3 = 0;
-        int   arrowTemp4 = 0;
+        int   firstSubtextOffset = 0; 
+        int   secondSubtextOffset = 0;
+        int   firstSubtextBaseline = 0;
+        int   secondSubtextBaseline = 0;
 
 	
         // While the scroll thread runs, the strip image is not redrawn; drawScrollStrip only moves
@@ -2625,8 +2625,8 @@ private int countChar(String key, char k)
 
 		// work out the baseline positions for the 2 subtext rows
 
-                arrowTemp3 = textBaseline + displayMetrics.getHeight();
-                arrowTemp4 = arrowTemp3 + displayMetrics.getHeight();
+                firstSubtextBaseline = textBaseline + displayMetrics.getHeight();
+                secondSubtextBaseline = firstSubtextBaseline + displayMetrics.getHeight();
 
 		// the top y coordinate of the lines around on-mouse highlighted texts
 
@@ -2640,11 +2640,11 @@ private int countChar(String key, char k)
                 }
                 else if ( maxSubtextRows == 1 )
                 {
-                    bottomLineY = arrowTemp3 + displayMetrics.getDescent();
+                    bottomLineY = firstSubtextBaseline + displayMetrics.getDescent();
                 }
                 else if ( maxSubtextRows == 2 )
                 {
-                    bottomLineY = arrowTemp4 + displayMetrics.getDescent();
+                    bottomLineY = secondSubtextBaseline + displayMetrics.getDescent();
                 }
 
 		// work out whether we're showing images or not
@@ -2674,13 +2674,13 @@ private int countChar(String key, char k)
                 else if ( maxSubtextRows == 1 )
                 {
                     textBaseline = appletHeight - 13 - displayMetrics.getHeight();
-                    arrowTemp3 = appletHeight - 13;
+                    firstSubtextBaseline = appletHeight - 13;
                 }
                 else if ( maxSubtextRows == 2 )
                 {
                     textBaseline = appletHeight - 13 - displayMetrics.getHeight() - displayMetrics.getHeight();
-                    arrowTemp3 = appletHeight - 13 - displayMetrics.getHeight();
-                    arrowTemp4 = appletHeight - 13;
+                    firstSubtextBaseline = appletHeight - 13 - displayMetrics.getHeight();
+                    secondSubtextBaseline = appletHeight - 13;
                 }
 
                 // The arrowheads take the band from appletHeight - 7 to appletHeight - 1, below
@@ -2758,12 +2758,12 @@ private int countChar(String key, char k)
                         // Subtexts are centred under the main text. With a main width of 80 and a
                         // subtext of 40, the subtext starts 20 pixels in. A wider subtext gives a
                         // negative shift and starts left of the main text.
-                        selectedOffset = ( displayMetrics.stringWidth( entryTexts[index] ) - displayMetrics.stringWidth( entrySubtexts[index][0] ) ) / 2; 
+                        firstSubtextOffset = ( displayMetrics.stringWidth( entryTexts[index] ) - displayMetrics.stringWidth( entrySubtexts[index][0] ) ) / 2; 
                     }
 
                     if ( maxSubtextRows == 2 )
                     {
-                        temp = ( displayMetrics.stringWidth( entryTexts[index] ) - displayMetrics.stringWidth( entrySubtexts[index][1] ) ) / 2;
+                        secondSubtextOffset = ( displayMetrics.stringWidth( entryTexts[index] ) - displayMetrics.stringWidth( entrySubtexts[index][1] ) ) / 2;
                     }
 
                     // set the arrowhead locations
@@ -2804,13 +2804,13 @@ private int countChar(String key, char k)
 					else if ( entrySubtexts[index][0] != "" && entrySubtexts[index][1] == "" )
 					{
                        		     	    textBaseline = appletHeight - 13 - displayMetrics.getHeight();
-                        	    	    arrowTemp3 = appletHeight - 13;
+                        	    	    firstSubtextBaseline = appletHeight - 13;
 					}
 					else
 					{
                     	    		    textBaseline = appletHeight - 13 - displayMetrics.getHeight() - displayMetrics.getHeight();
-                    		    	    arrowTemp3 = appletHeight - 13 - displayMetrics.getHeight();
-                    		    	    arrowTemp4 = appletHeight - 13;
+                    		    	    firstSubtextBaseline = appletHeight - 13 - displayMetrics.getHeight();
+                    		    	    secondSubtextBaseline = appletHeight - 13;
 					}
             		    	}
  		  }
@@ -2819,13 +2819,13 @@ private int countChar(String key, char k)
 
                     if ( maxSubtextRows == 1 )
                     {
-                        stripGraphics.drawString( entrySubtexts[index][0], entryX + selectedOffset, arrowTemp3 );
+                        stripGraphics.drawString( entrySubtexts[index][0], entryX + firstSubtextOffset, firstSubtextBaseline );
                     }
 
                     if ( maxSubtextRows == 2 )
                     {
-                        stripGraphics.drawString( entrySubtexts[index][0], entryX + selectedOffset, arrowTemp3 );
-                        stripGraphics.drawString( entrySubtexts[index][1], entryX + temp, arrowTemp4 );
+                        stripGraphics.drawString( entrySubtexts[index][0], entryX + firstSubtextOffset, firstSubtextBaseline );
+                        stripGraphics.drawString( entrySubtexts[index][1], entryX + secondSubtextOffset, secondSubtextBaseline );
                     }
 
                     // draw the arrowhead
@@ -2923,12 +2923,12 @@ private int countChar(String key, char k)
                 {
                     if ( maxSubtextRows >= 1 )
                     {
-                        selectedOffset = ( displayMetrics.stringWidth( entryTexts[hoverIndex] ) - displayMetrics.stringWidth( entrySubtexts[hoverIndex][0] ) ) / 2;
+                        firstSubtextOffset = ( displayMetrics.stringWidth( entryTexts[hoverIndex] ) - displayMetrics.stringWidth( entrySubtexts[hoverIndex][0] ) ) / 2;
                     }
 
                     if ( maxSubtextRows == 2 )
                     {
-                        temp = ( displayMetrics.stringWidth( entryTexts[hoverIndex] ) - displayMetrics.stringWidth( entrySubtexts[hoverIndex][1] ) ) / 2;
+                        secondSubtextOffset = ( displayMetrics.stringWidth( entryTexts[hoverIndex] ) - displayMetrics.stringWidth( entrySubtexts[hoverIndex][1] ) ) / 2;
                     }
 
                     // set the arrowhead locations
@@ -2963,13 +2963,13 @@ private int countChar(String key, char k)
 					else if ( entrySubtexts[hoverIndex][0] != "" && entrySubtexts[hoverIndex][1] == "" )
 					{
                        		     	    textBaseline = appletHeight - 13 - displayMetrics.getHeight();
-                        	    	    arrowTemp3 = appletHeight - 13;
+                        	    	    firstSubtextBaseline = appletHeight - 13;
 					}
 					else
 					{
                     	    		    textBaseline = appletHeight - 13 - displayMetrics.getHeight() - displayMetrics.getHeight();
-                    		    	    arrowTemp3 = appletHeight - 13 - displayMetrics.getHeight();
-                    		    	    arrowTemp4 = appletHeight - 13;
+                    		    	    firstSubtextBaseline = appletHeight - 13 - displayMetrics.getHeight();
+                    		    	    secondSubtextBaseline = appletHeight - 13;
 					}
             		    	}
  		  }
@@ -2978,13 +2978,13 @@ private int countChar(String key, char k)
 
                     if ( maxSubtextRows == 1 )
                     {
-                        stripGraphics.drawString( entrySubtexts[hoverIndex][0], entryX + selectedOffset, arrowTemp3 );
+                        stripGraphics.drawString( entrySubtexts[hoverIndex][0], entryX + firstSubtextOffset, firstSubtextBaseline );
                     }
 
                     if ( maxSubtextRows == 2 )
                     {
-                        stripGraphics.drawString( entrySubtexts[hoverIndex][0], entryX + selectedOffset, arrowTemp3 );
-                        stripGraphics.drawString( entrySubtexts[hoverIndex][1], entryX + temp, arrowTemp4 );
+                        stripGraphics.drawString( entrySubtexts[hoverIndex][0], entryX + firstSubtextOffset, firstSubtextBaseline );
+                        stripGraphics.drawString( entrySubtexts[hoverIndex][1], entryX + secondSubtextOffset, secondSubtextBaseline );
                     }
 
                 }
