@@ -2276,8 +2276,8 @@ private int countChar(String key, char k)
         {
             int target = scrollOffset + 10000; 
 
-            if (target > 12)
-                target = 12; 
+            if (target > highest)
+                target = highest; 
 
             while(  scrollOffset < target )
             {
