@@ -1478,12 +1478,10 @@ private int countChar(String key, char k)
 
     public boolean mouseDown( Event event, int x, int y )
     {
-        int offset = 0; /* horiz. scroll pos. */
-
         // Maps scrollOffset to the shift used when hit-testing entries: the offset minus 12, the
         // same direction the strip is drawn in. At 12 the shift is 0, 5 gives -7, the starting 14
         // gives 2 and -30 gives -42.
-        offset = scrollOffset - 12;
+        int offset = scrollOffset - 12; /* horiz. scroll pos. */
 
         runningWidth = 0; /* width of texts so far */
 
